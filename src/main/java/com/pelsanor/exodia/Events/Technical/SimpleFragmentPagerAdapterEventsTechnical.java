@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
- * Supplies the twelve technical event pages. The order in getItem and getPageTitle must match, or
+ * Supplies the thirteen technical event pages. The order in getItem and getPageTitle must match, or
  * a tab would show another event's page.
  */
 public class SimpleFragmentPagerAdapterEventsTechnical extends FragmentStatePagerAdapter {
@@ -18,8 +18,8 @@ public class SimpleFragmentPagerAdapterEventsTechnical extends FragmentStatePage
     }
 
     /**
-     * Every position above 10 falls through to Engineer's Emporium, so even an out-of-range
-     * position returns a fragment.
+     * Every position above 11 falls through to Quizar, so even an out-of-range position returns a
+     * fragment.
      */
     @Override
     public Fragment getItem(int position) {
@@ -46,16 +46,18 @@ public class SimpleFragmentPagerAdapterEventsTechnical extends FragmentStatePage
             return  new EventListTechnicalListZenithHorizon();
         } else if (position == 10) {
             return  new EventListTechnicalListGalileon();
-        } else {
+        } else if (position == 11) {
             return  new EventListTechnicalListEngineerEmporium();
+        } else {
+            return  new EventListTechnicalListQuizar();
         }
     }
 
     @Override
     public int getCount() {
         // Must equal the number of pages in getItem and titles in getPageTitle. Raising it without
-        // adding pages would repeat Engineer's Emporium with no title.
-        return 12;
+        // adding pages would repeat Quizar with no title.
+        return 13;
     }
 
 
@@ -86,7 +88,9 @@ public class SimpleFragmentPagerAdapterEventsTechnical extends FragmentStatePage
                 return "Galileon";
             case 11:
                 return "Engineer's Emporium";
-            // Positions past 11 get no title.
+            case 12:
+                return "Quizar";
+            // Positions past 12 get no title.
             default:
                 return null;
         }
