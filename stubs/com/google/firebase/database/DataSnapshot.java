@@ -12,4 +12,8 @@ public class DataSnapshot {
     public Object getValue() {
         return value;
     }
+
+    public boolean exists() {
+        return value != null;
+    }
 }

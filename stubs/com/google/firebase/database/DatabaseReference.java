@@ -21,6 +21,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** The listener gets no more values from this node. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unwatch(path, listener);
+    }
+
     /** Writes the value at this node, null deleting it, and tells the listeners it concerns. */
     public void setValue(Object value) {
         database.write(path, value);

@@ -79,6 +79,10 @@ public class FirebaseDatabase {
         deliver(path, listener);
     }
 
+    void unwatch(String path, ValueEventListener listener) {
+        listeners.remove(new AbstractMap.SimpleEntry<>(path, listener));
+    }
+
     private void deliver(String path, ValueEventListener listener) {
         listener.onDataChange(new DataSnapshot(read(path)));
     }

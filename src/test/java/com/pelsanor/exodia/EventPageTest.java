@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,28 @@ public class EventPageTest {
         assertEquals("Day 2, 3:00 PM, Lab 4", text(R.id.tv_schedule));
         conundrum.child("money").setValue(0);
         assertEquals("NA", text(R.id.tv_money));
+    }
+
+    @Test
+    public void absentScheduleAndMoneyShowNoScheduleAndNA() {
+        conundrum.child("schedule").setValue(null);
+        conundrum.child("money").setValue(null);
+        assertEquals("", text(R.id.tv_schedule));
+        assertEquals("NA", text(R.id.tv_money));
+    }
+
+    @Test
+    public void aPageSwipedAwayStopsFollowingTheDatabaseAndFollowsItAgainOnReturn() {
+        TextView leftSchedule = (TextView) page.findViewById(R.id.tv_schedule);
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(5, false);
+        conundrum.child("schedule").setValue("Day 3, 9:00 AM, Hall 2");
+        assertEquals("Day 1, 10:00 AM, Lab 1", leftSchedule.getText().toString());
+
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        page = Screen.shownPage(pager);
+        assertEquals("Day 3, 9:00 AM, Hall 2", text(R.id.tv_schedule));
     }
 
     @Test

@@ -30,6 +30,7 @@ public class EventListCuturalListArtOfDesign extends Fragment {
      * All event reads start under the "Events" root, so the child paths below are relative to it.
      */
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -46,10 +47,10 @@ public class EventListCuturalListArtOfDesign extends Fragment {
         tv_detail.setText("Witness your creativity blended with intelligence in this art of photoshop to get your wild mind portraited in best possible manner. \n");
         // A value listener fires once with the current value and again on every change, so the
         // schedule text follows the database live.
-        myRef.child("Cultural").child("ArtOfDesign").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Cultural").child("ArtOfDesign").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             // On cancel nothing happens, so the view keeps whatever text it last showed.
@@ -60,12 +61,12 @@ public class EventListCuturalListArtOfDesign extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("ArtOfDesign").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("ArtOfDesign").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The comparison is on the string form, so only a stored value that prints as
-                // exactly "0" shows NA.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                // exactly "0", or no value at all, shows NA.
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                 {
                     tv_money.setText("NA");
                 }
@@ -112,6 +113,14 @@ public class EventListCuturalListArtOfDesign extends Fragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("ArtOfDesign").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("ArtOfDesign").child("money").removeEventListener(moneyListener);
+    }
 
     @Override
     public void onDestroy() {

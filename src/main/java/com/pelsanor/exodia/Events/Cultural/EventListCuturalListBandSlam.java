@@ -30,6 +30,7 @@ public class EventListCuturalListBandSlam extends Fragment {
      * Paths below are children of the "Events" node, matching the other cultural event screens.
      */
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -46,10 +47,10 @@ public class EventListCuturalListBandSlam extends Fragment {
         tv_detail.setText("Smash the beat back… Got a gang of drummers, guitarists and others….. get them together and intensify the musical sync of The Himalayas. A perfect platform to showcase your musical enthusiasm.");
         // This listener stays registered and reruns on each database change, refreshing the
         // schedule text.
-        myRef.child("Cultural").child("BandSlam").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Cultural").child("BandSlam").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             // Errors are ignored here; the schedule keeps its previous or layout text.
@@ -60,11 +61,11 @@ public class EventListCuturalListBandSlam extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("BandSlam").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("BandSlam").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A prize stored as "0" means no prize money, shown as NA instead of an amount.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                 {
                     tv_money.setText("NA");
                 }
@@ -109,6 +110,14 @@ public class EventListCuturalListBandSlam extends Fragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("BandSlam").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("BandSlam").child("money").removeEventListener(moneyListener);
+    }
 
     @Override
     public void onDestroy() {

@@ -31,6 +31,7 @@ public class EventListCuturalListCanvas extends Fragment {
      * field name.
      */
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -48,10 +49,10 @@ public class EventListCuturalListCanvas extends Fragment {
 
         // The callback runs with the initial value and after each later change, so edits in the
         // database appear without reopening.
-        myRef.child("Cultural").child("Canvas").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Cultural").child("Canvas").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             // A cancelled read leaves the schedule text unchanged.
@@ -62,11 +63,12 @@ public class EventListCuturalListCanvas extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("Canvas").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("Canvas").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Only the exact string "0" switches to NA; any other value is shown as an amount.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                // Only the exact string "0", or no value, switches to NA; any other value is shown
+                // as an amount.
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                 {
                     tv_money.setText("NA");
                 }
@@ -110,6 +112,14 @@ public class EventListCuturalListCanvas extends Fragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("Canvas").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("Canvas").child("money").removeEventListener(moneyListener);
+    }
 
     @Override
     public void onDestroy() {

@@ -30,6 +30,7 @@ public class EventListCuturalListCouture extends Fragment {
      * The child calls below build paths under this "Events" reference.
      */
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,10 +48,10 @@ public class EventListCuturalListCouture extends Fragment {
 
         // The schedule text refreshes every time this node changes, for as long as the listener is
         // registered.
-        myRef.child("Cultural").child("Couture").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Cultural").child("Couture").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             // Nothing is done on cancel, so the last shown schedule stays.
@@ -60,11 +61,11 @@ public class EventListCuturalListCouture extends Fragment {
             }
         });
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("Couture").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("Couture").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Prize value "0" is treated as no prize and shown as NA.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                 {
                     tv_money.setText("NA");
                 }
@@ -108,6 +109,14 @@ public class EventListCuturalListCouture extends Fragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("Couture").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("Couture").child("money").removeEventListener(moneyListener);
+    }
 
     @Override
     public void onDestroy() {

@@ -30,6 +30,7 @@ public class EventListCuturalListDoodle extends Fragment {
      * Shared root for event data; the Doodle child path is built from it below.
      */
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -47,10 +48,10 @@ public class EventListCuturalListDoodle extends Fragment {
 
         // Fires for the current value and every later change, keeping the schedule on screen
         // current.
-        myRef.child("Cultural").child("Doodle").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Cultural").child("Doodle").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             // On cancel the schedule view simply keeps its current text.
@@ -62,11 +63,11 @@ public class EventListCuturalListDoodle extends Fragment {
 
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("Doodle").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("Doodle").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A stored "0" shows NA; anything else is treated as a prize amount.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                 {
                     tv_money.setText("NA");
                 }
@@ -110,6 +111,14 @@ public class EventListCuturalListDoodle extends Fragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("Doodle").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("Doodle").child("money").removeEventListener(moneyListener);
+    }
 
     @Override
     public void onDestroy() {

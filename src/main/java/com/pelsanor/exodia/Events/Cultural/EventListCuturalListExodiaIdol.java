@@ -30,6 +30,7 @@ public class EventListCuturalListExodiaIdol extends Fragment {
      * Event data lives under "Events"; the child path for this event is added below.
      */
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -46,10 +47,10 @@ public class EventListCuturalListExodiaIdol extends Fragment {
         tv_detail.setText("Can you make the crowd move by your melodious voice? Be it a gazhal, classical song, filmy song, Bollywood / Hollywood, we accept all. But it should make all move! So, unleash the singer within you. Come and gauge your talent with some of the gifted children of mother India.\n");
         // The listener reruns whenever the schedule node changes, so the text always reflects the
         // latest value.
-        myRef.child("Cultural").child("ExodiaIdol").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Cultural").child("ExodiaIdol").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             // A cancelled read is ignored and the old schedule text remains.
@@ -60,11 +61,11 @@ public class EventListCuturalListExodiaIdol extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("ExodiaIdol").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("ExodiaIdol").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Only a value whose string form is "0" shows NA for no prize.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                // Only a value whose string form is "0", or no value, shows NA for no prize.
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                 {
                     tv_money.setText("NA");
                 }
@@ -109,6 +110,14 @@ public class EventListCuturalListExodiaIdol extends Fragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("ExodiaIdol").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("ExodiaIdol").child("money").removeEventListener(moneyListener);
+    }
 
     @Override
     public void onDestroy() {

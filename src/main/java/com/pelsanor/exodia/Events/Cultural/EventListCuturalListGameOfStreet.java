@@ -28,6 +28,7 @@ public class EventListCuturalListGameOfStreet extends Fragment {
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,13 +46,12 @@ public class EventListCuturalListGameOfStreet extends Fragment {
 
 
         // A value listener fires once with the current schedule and again on every later change,
-        // so the text stays current while the view exists. The listener is never removed.
-        myRef.child("Cultural").child("GameOfStreet").child("schedule").addValueEventListener(new ValueEventListener() {
+        // so the text stays current while the view exists. onDestroyView removes it.
+        scheduleListener = myRef.child("Cultural").child("GameOfStreet").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // A missing node gives a null value, so toString would throw here. The schedule
-                // node must exist for this event.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // A missing node gives a null value, which clears the text.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -61,12 +61,13 @@ public class EventListCuturalListGameOfStreet extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("GameOfStreet").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("GameOfStreet").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Money is compared as text, so only a stored value that prints as "0" shows NA. A
-                // value that prints differently, such as "0.0", gets the rupee prefix instead.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                // Money is compared as text, so only a stored value that prints as "0", or none,
+                // shows NA. A value that prints differently, such as "0.0", gets the rupee prefix
+                // instead.
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                     tv_money.setText("NA");
                 else {
                     // setText clears the old amount before append adds the new one, so repeated
@@ -107,6 +108,14 @@ public class EventListCuturalListGameOfStreet extends Fragment {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("GameOfStreet").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("GameOfStreet").child("money").removeEventListener(moneyListener);
     }
 
     @Override

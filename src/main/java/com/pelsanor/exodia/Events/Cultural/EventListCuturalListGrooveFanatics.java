@@ -28,6 +28,7 @@ public class EventListCuturalListGrooveFanatics extends Fragment {
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,13 +46,12 @@ public class EventListCuturalListGrooveFanatics extends Fragment {
 
 
         // The value listener delivers the current schedule and then every later change. It stays
-        // attached because no code removes it.
-        myRef.child("Cultural").child("GrooveFanatics").child("schedule").addValueEventListener(new ValueEventListener() {
+        // attached until onDestroyView removes it.
+        scheduleListener = myRef.child("Cultural").child("GrooveFanatics").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // A null value from a missing node would throw on toString, so the schedule node
-                // must be present.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // A missing node gives a null value, which clears the text.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -61,12 +61,12 @@ public class EventListCuturalListGrooveFanatics extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("GrooveFanatics").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("GrooveFanatics").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // The check is a text comparison, so only a value printing exactly "0" becomes NA.
-                // Any other text, including "0.0", is shown as an amount.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                // The check is a text comparison, so only a value printing exactly "0", or none,
+                // becomes NA. Any other text, including "0.0", is shown as an amount.
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                     tv_money.setText("NA");
                 else {
                     // Setting the prefix first replaces any earlier text, and append then adds the
@@ -107,6 +107,14 @@ public class EventListCuturalListGrooveFanatics extends Fragment {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("GrooveFanatics").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("GrooveFanatics").child("money").removeEventListener(moneyListener);
     }
 
     @Override

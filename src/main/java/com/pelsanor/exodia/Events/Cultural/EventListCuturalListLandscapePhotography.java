@@ -28,6 +28,7 @@ public class EventListCuturalListLandscapePhotography extends Fragment {
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,13 +46,12 @@ public class EventListCuturalListLandscapePhotography extends Fragment {
 
 
         // A value listener, so the schedule text refreshes on every database change, not only
-        // once. It is never detached when the view goes away.
-        myRef.child("Cultural").child("LandscapePhotography").child("schedule").addValueEventListener(new ValueEventListener() {
+        // once. It is detached when the view goes away.
+        scheduleListener = myRef.child("Cultural").child("LandscapePhotography").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // If the schedule node is absent, getValue is null and this line throws. The node
-                // is required.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // If the schedule node is absent, getValue is null and the text is cleared.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -61,12 +61,12 @@ public class EventListCuturalListLandscapePhotography extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("LandscapePhotography").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("LandscapePhotography").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Money is matched as a string. Only a value whose text is "0" shows NA; "0.0" or
-                // "00" would show with the rupee sign.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                // Money is matched as a string. Only a value whose text is "0", or none, shows NA;
+                // "0.0" or "00" would show with the rupee sign.
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                     tv_money.setText("NA");
                 else {
                     // setText resets the field before the amount is appended, so each update
@@ -107,6 +107,14 @@ public class EventListCuturalListLandscapePhotography extends Fragment {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("LandscapePhotography").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("LandscapePhotography").child("money").removeEventListener(moneyListener);
     }
 
     @Override

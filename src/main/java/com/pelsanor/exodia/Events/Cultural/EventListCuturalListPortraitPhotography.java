@@ -27,6 +27,7 @@ public class EventListCuturalListPortraitPhotography extends Fragment {
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,13 +45,12 @@ public class EventListCuturalListPortraitPhotography extends Fragment {
 
 
         // The listener fires now and on every later change to the schedule, keeping the text
-        // current. It is never removed.
-        myRef.child("Cultural").child("PortraitPhotography").child("schedule").addValueEventListener(new ValueEventListener() {
+        // current. onDestroyView removes it.
+        scheduleListener = myRef.child("Cultural").child("PortraitPhotography").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // A missing schedule node yields null, and toString would throw, so the node must
-                // exist.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // A missing schedule node yields null, which clears the text.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -60,12 +60,12 @@ public class EventListCuturalListPortraitPhotography extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("PortraitPhotography").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("PortraitPhotography").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // String comparison: only text equal to "0" becomes NA. Other zero forms, such as
-                // "0.0", are shown as an amount.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                // String comparison: only text equal to "0", or no value, becomes NA. Other zero
+                // forms, such as "0.0", are shown as an amount.
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                     tv_money.setText("NA");
                 else {
                     // Resetting with setText before append keeps repeated updates from
@@ -105,6 +105,14 @@ public class EventListCuturalListPortraitPhotography extends Fragment {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("PortraitPhotography").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("PortraitPhotography").child("money").removeEventListener(moneyListener);
     }
 
     @Override

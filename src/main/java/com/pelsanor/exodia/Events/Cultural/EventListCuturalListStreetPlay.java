@@ -28,6 +28,7 @@ public class EventListCuturalListStreetPlay extends Fragment {
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,14 +45,13 @@ public class EventListCuturalListStreetPlay extends Fragment {
         tv_detail.setText("Ever seen epic nukkad naatak of Banaras in Banarasia andaaz….the way they leave you speechless and touched. Here is a competition for you folks to showcase your acting skills and leave the audience wondering. A group performance showcasing writing skills and acting skills.");
 
 
-        // A persistent value listener gives the current schedule and every later update. Nothing
-        // removes it when the view is destroyed.
-        myRef.child("Cultural").child("StreetPlay").child("schedule").addValueEventListener(new ValueEventListener() {
+        // A persistent value listener gives the current schedule and every later update.
+        // onDestroyView removes it when the view is destroyed.
+        scheduleListener = myRef.child("Cultural").child("StreetPlay").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // A null value, from an absent node, makes toString throw, so the schedule entry
-                // is required.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // A null value, from an absent node, clears the text.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -61,12 +61,12 @@ public class EventListCuturalListStreetPlay extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("StreetPlay").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("StreetPlay").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // The comparison is on text, so only a value printing "0" shows NA. A stored "0.0"
-                // would display with the rupee prefix.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                // The comparison is on text, so only a value printing "0", or none, shows NA. A
+                // stored "0.0" would display with the rupee prefix.
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                     tv_money.setText("NA");
                 else {
                     // setText clears the prior amount and append adds the new one, so updates
@@ -107,6 +107,14 @@ public class EventListCuturalListStreetPlay extends Fragment {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("StreetPlay").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("StreetPlay").child("money").removeEventListener(moneyListener);
     }
 
     @Override

@@ -28,6 +28,7 @@ public class EventListCuturalListSynchronians extends Fragment {
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,13 +46,12 @@ public class EventListCuturalListSynchronians extends Fragment {
 
 
         // Registered as a value listener, so schedule changes in the database show up immediately.
-        // It is never unregistered.
-        myRef.child("Cultural").child("Synchronians").child("schedule").addValueEventListener(new ValueEventListener() {
+        // It is unregistered when the view is destroyed.
+        scheduleListener = myRef.child("Cultural").child("Synchronians").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // getValue is null when the node is missing, which would make toString throw, so
-                // the schedule node must exist.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // getValue is null when the node is missing, and the text is then cleared.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -61,12 +61,12 @@ public class EventListCuturalListSynchronians extends Fragment {
         });
 
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
-        myRef.child("Cultural").child("Synchronians").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Cultural").child("Synchronians").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Text equality means only a value printing "0" yields NA. Numeric zero written
-                // another way, such as "0.0", is shown as money.
-                if(dataSnapshot.getValue().toString().equals("0"))
+                // Text equality means only a value printing "0", or none, yields NA. Numeric zero
+                // written another way, such as "0.0", is shown as money.
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                     tv_money.setText("NA");
                 else {
                     // The prefix set here wipes earlier text, then append adds the amount. Stored
@@ -105,6 +105,14 @@ public class EventListCuturalListSynchronians extends Fragment {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Cultural").child("Synchronians").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Cultural").child("Synchronians").child("money").removeEventListener(moneyListener);
     }
 
     @Override

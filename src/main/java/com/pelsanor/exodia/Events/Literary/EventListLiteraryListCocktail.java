@@ -31,6 +31,7 @@ public class EventListLiteraryListCocktail extends Fragment {
      */
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -51,11 +52,11 @@ public class EventListLiteraryListCocktail extends Fragment {
         tv_detail.setText("A scintillating reinvention of Funtakshari, Random Speaking and Unconventional Debating, stipulating wit to thrive!\n");
 
         //Schedule
-        myRef.child("Literary").child("Cocktail").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Literary").child("Cocktail").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
 
 
              }
@@ -70,13 +71,13 @@ public class EventListLiteraryListCocktail extends Fragment {
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
 
 
-        myRef.child("Literary").child("Cocktail").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Literary").child("Cocktail").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 // A stored money value of "0" shows as "NA". Any other value is shown after a
                 // rupee sign, so 500 becomes "₹ 500".
-                if(dataSnapshot.getValue().toString().equals("0"))
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                 {
                     tv_money.setText("NA");
                 }
@@ -126,6 +127,14 @@ public class EventListLiteraryListCocktail extends Fragment {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Literary").child("Cocktail").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Literary").child("Cocktail").child("money").removeEventListener(moneyListener);
     }
 
     @Override

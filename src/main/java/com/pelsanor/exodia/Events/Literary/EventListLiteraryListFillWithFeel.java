@@ -31,6 +31,7 @@ public class EventListLiteraryListFillWithFeel extends Fragment {
      */
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -53,11 +54,11 @@ public class EventListLiteraryListFillWithFeel extends Fragment {
         tv_detail.setText("Let words be your lips, as you turn voices into words, reading your story, while we're transported to that very sound, that very place, that very emotion as the voice.");
 
         //Schedule
-        myRef.child("Literary").child("FillWithFeel").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Literary").child("FillWithFeel").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
 
 
             }
@@ -73,13 +74,13 @@ public class EventListLiteraryListFillWithFeel extends Fragment {
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
 
 
-        myRef.child("Literary").child("FillWithFeel").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Literary").child("FillWithFeel").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 // A stored value of "0" shows as "NA". Anything else gets a rupee prefix, so 250
                 // shows as "₹ 250".
-                if(dataSnapshot.getValue().toString().equals("0"))
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                 {
                     tv_money.setText("NA");
                 }
@@ -135,6 +136,14 @@ public class EventListLiteraryListFillWithFeel extends Fragment {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Literary").child("FillWithFeel").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Literary").child("FillWithFeel").child("money").removeEventListener(moneyListener);
     }
 
     @Override

@@ -31,6 +31,7 @@ public class EventListLiteraryListReactAndAct extends Fragment {
      */
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -51,11 +52,11 @@ public class EventListLiteraryListReactAndAct extends Fragment {
         tv_detail.setText("Do you keep switching between various channels? For a change, assume that someone is switching between the channels. Yes, you guessed it right! You will need to act accordingly. ");
 
         //Schedule
-        myRef.child("Literary").child("ReactAndAct").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Literary").child("ReactAndAct").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
 
 
             }
@@ -70,13 +71,13 @@ public class EventListLiteraryListReactAndAct extends Fragment {
         final TextView tv_money = (TextView) rootView.findViewById(R.id.tv_money);
 
 
-        myRef.child("Literary").child("ReactAndAct").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Literary").child("ReactAndAct").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 // A value of "0" means no prize and shows "NA". Otherwise the amount follows a
                 // rupee sign, so 1000 shows as "₹ 1000".
-                if(dataSnapshot.getValue().toString().equals("0"))
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0"))
                 {
                     tv_money.setText("NA");
                 }
@@ -129,6 +130,14 @@ public class EventListLiteraryListReactAndAct extends Fragment {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Literary").child("ReactAndAct").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Literary").child("ReactAndAct").child("money").removeEventListener(moneyListener);
     }
 
     @Override

@@ -32,6 +32,7 @@ public class EventListTechnicalListConundrum extends Fragment {
      * category level.
      */
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     public EventListTechnicalListConundrum() {
     }
@@ -55,12 +56,12 @@ public class EventListTechnicalListConundrum extends Fragment {
 
         // The listener stays attached and fires again on every change to the schedule node, so the
         // text updates while the page is open.
-        myRef.child("Technical").child("Conundrum").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Technical").child("Conundrum").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // getValue() returns null when the schedule node is absent, and toString() then
-                // throws.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // getValue() returns null when the schedule node is absent, and the text is then
+                // cleared.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -71,12 +72,12 @@ public class EventListTechnicalListConundrum extends Fragment {
 
         final TextView tv_money=(TextView)rootView.findViewById(R.id.tv_money);
 
-        myRef.child("Technical").child("Conundrum").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Technical").child("Conundrum").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A stored money value of "0" means no prize and shows "NA"; the check compares
                 // text, so the value is matched however it is stored.
-                if(dataSnapshot.getValue().toString().equals("0")){
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0")){
                     tv_money.setText("NA");
                 }
                 else{
@@ -119,6 +120,14 @@ public class EventListTechnicalListConundrum extends Fragment {
         {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Technical").child("Conundrum").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Technical").child("Conundrum").child("money").removeEventListener(moneyListener);
     }
 
     @Override

@@ -32,6 +32,7 @@ public class EventListTechnicalListHurdleRush extends Fragment {
      * category level.
      */
     DatabaseReference myRef = database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
 
     public EventListTechnicalListHurdleRush() {
     }
@@ -59,12 +60,12 @@ public class EventListTechnicalListHurdleRush extends Fragment {
 
         // The listener stays attached and fires again on every change to the schedule node, so the
         // text updates while the page is open.
-        myRef.child("Technical").child("HurdleRush").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Technical").child("HurdleRush").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // getValue() returns null when the schedule node is absent, and toString() then
-                // throws.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // getValue() returns null when the schedule node is absent, and the text is then
+                // cleared.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -75,12 +76,12 @@ public class EventListTechnicalListHurdleRush extends Fragment {
 
         final TextView tv_money=(TextView)rootView.findViewById(R.id.tv_money);
 
-        myRef.child("Technical").child("HurdleRush").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Technical").child("HurdleRush").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A stored money value of "0" means no prize and shows "NA"; the check compares
                 // text, so the value is matched however it is stored.
-                if(dataSnapshot.getValue().toString().equals("0")){
+                if(!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0")){
                     tv_money.setText("NA");
                 }
                 else{
@@ -123,6 +124,14 @@ public class EventListTechnicalListHurdleRush extends Fragment {
         {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Technical").child("HurdleRush").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Technical").child("HurdleRush").child("money").removeEventListener(moneyListener);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.pelsanor.exodia.R;
 public class EventListTechnicalListJunkyardWars extends Fragment {
 FirebaseDatabase database;
 DatabaseReference myRef;
+ValueEventListener scheduleListener, moneyListener;
     public EventListTechnicalListJunkyardWars() {
         // Fragments must keep a public no-argument constructor, since the system recreates them
         // through it, so the database reference is set up here rather than taken as an argument.
@@ -48,12 +49,12 @@ DatabaseReference myRef;
         tv_detail.setText("Felt junk useless? Well it is not so..This EXODIA you will change your views.The event is an on-spot design & fabrication challenge where the teams will be tested on their ability to crack the problem and come up with solutions from the available junk given to them. You will be provided with a junk what you will have to do is use your innovative sense and craft out something that amazes the jury and makes them a fan of your clinical thoughts and that too in a limited amount of time.");
         // addValueEventListener keeps listening, so this callback runs once with the current value
         // and again on every change, updating the screen live.
-        myRef.child("Technical").child("JunkyardWars").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Technical").child("JunkyardWars").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // getValue() returns null when the schedule node is missing, and toString() on it
-                // then throws inside the callback.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // getValue() returns null when the schedule node is missing, and the text is then
+                // cleared.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -63,11 +64,11 @@ DatabaseReference myRef;
         });
         final TextView tv_money = rootView.findViewById(R.id.tv_money);
         // Same live listener as the schedule, here on the money node.
-        myRef.child("Technical").child("JunkyardWars").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Technical").child("JunkyardWars").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // "0" means no prize money
-                if (dataSnapshot.getValue().toString().equals("0")){
+                if (!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0")){
                     tv_money.setText("NA");
                 }
                 else {
@@ -107,6 +108,14 @@ DatabaseReference myRef;
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Technical").child("JunkyardWars").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Technical").child("JunkyardWars").child("money").removeEventListener(moneyListener);
     }
 
     @Override

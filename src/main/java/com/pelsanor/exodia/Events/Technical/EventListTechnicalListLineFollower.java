@@ -27,6 +27,7 @@ import com.pelsanor.exodia.R;
 public class EventListTechnicalListLineFollower extends Fragment {
 FirebaseDatabase database;
 DatabaseReference myRef;
+ValueEventListener scheduleListener, moneyListener;
     public EventListTechnicalListLineFollower() {
         // Set up in the no-argument constructor, which the system calls when it recreates the
         // fragment.
@@ -48,11 +49,11 @@ DatabaseReference myRef;
         tv_detail.setText("Device an autonomous vehicle capable of navigating efficiently through guided black lines on a white floor. The vehicle must be able to effectively follow the guided black path. The contestants will be judged on the basis of time of completion of path and also on accuracy.");
         // This listener stays attached, so the schedule text follows every later change to the
         // node, not only the first read.
-        myRef.child("Technical").child("LineFollower").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Technical").child("LineFollower").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // A missing schedule node gives a null value, and calling toString() on it throws.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // A missing schedule node gives a null value, which clears the text.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -63,11 +64,11 @@ DatabaseReference myRef;
 
         final TextView tv_money = rootView.findViewById(R.id.tv_money);
         // Live listener on the money node, and its value is compared as text.
-        myRef.child("Technical").child("LineFollower").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Technical").child("LineFollower").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // "0" means no prize money
-                if (dataSnapshot.getValue().toString().equals("0")){
+                if (!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0")){
                     tv_money.setText("NA");
                 }
                 else {
@@ -105,6 +106,14 @@ DatabaseReference myRef;
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Technical").child("LineFollower").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Technical").child("LineFollower").child("money").removeEventListener(moneyListener);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.pelsanor.exodia.R;
 public class EventListTechnicalListQuizar extends Fragment {
 FirebaseDatabase database;
 DatabaseReference myRef;
+ValueEventListener scheduleListener, moneyListener;
     public EventListTechnicalListQuizar() {
         // Fragments are rebuilt through this no-argument constructor, so the reference is set up
         // here.
@@ -48,11 +49,11 @@ DatabaseReference myRef;
         tv_detail.setText("Ever had an experience with an astronomy quiz? Well, here's the chance. Participants will attempt a written quiz with questions encircling astronomy and related areas. ");
         // Stays subscribed after the first read, so edits to the schedule node show up while the
         // screen is open.
-        myRef.child("Technical").child("Quizar").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Technical").child("Quizar").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // A null value from a missing node makes toString() throw.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // A null value from a missing node clears the text.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -61,12 +62,13 @@ DatabaseReference myRef;
             }
         });
         final TextView tv_money = rootView.findViewById(R.id.tv_money);
-        // Money is checked as a string, so only the exact text "0" counts as no prize.
-        myRef.child("Technical").child("Quizar").child("money").addValueEventListener(new ValueEventListener() {
+        // Money is checked as a string, so only the exact text "0", or no value, counts as no
+        // prize.
+        moneyListener = myRef.child("Technical").child("Quizar").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // "0" means no prize money
-                if (dataSnapshot.getValue().toString().equals("0")){
+                if (!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0")){
                     tv_money.setText("NA");
                 }
                 else {
@@ -102,6 +104,14 @@ DatabaseReference myRef;
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Technical").child("Quizar").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Technical").child("Quizar").child("money").removeEventListener(moneyListener);
     }
 
     @Override

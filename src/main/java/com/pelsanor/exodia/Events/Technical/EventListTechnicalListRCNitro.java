@@ -27,6 +27,7 @@ import com.pelsanor.exodia.R;
 public class EventListTechnicalListRCNitro extends Fragment {
 FirebaseDatabase database;
 DatabaseReference myRef;
+ValueEventListener scheduleListener, moneyListener;
     public EventListTechnicalListRCNitro() {
         // Set up in the no-argument constructor that the system uses to recreate the fragment.
         database = FirebaseDatabase.getInstance();
@@ -46,11 +47,11 @@ DatabaseReference myRef;
         tv_title.setText("RC Nitro Car");
         tv_detail.setText("Become the doer and spectator of this ultra-revolution to buck up the automobile industry and pace towards a better speedy future with the upcoming future.");
         // A persistent listener, so every change to the schedule node rewrites the text.
-        myRef.child("Technical").child("RCNitro").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Technical").child("RCNitro").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // If the node is absent, getValue() is null and toString() throws.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // If the node is absent, getValue() is null and the text is cleared.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -61,11 +62,11 @@ DatabaseReference myRef;
         final TextView tv_money = rootView.findViewById(R.id.tv_money);
         // Live listener on prize money. The node is RCNitro, while the PDF name below is
         // RCNitroCar.
-        myRef.child("Technical").child("RCNitro").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Technical").child("RCNitro").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // "0" means no prize money
-                if (dataSnapshot.getValue().toString().equals("0")){
+                if (!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0")){
                     tv_money.setText("NA");
                 }
                 else {
@@ -102,6 +103,14 @@ DatabaseReference myRef;
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Technical").child("RCNitro").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Technical").child("RCNitro").child("money").removeEventListener(moneyListener);
     }
 
     @Override

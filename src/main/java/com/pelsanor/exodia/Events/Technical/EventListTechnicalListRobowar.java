@@ -27,6 +27,7 @@ import com.pelsanor.exodia.R;
 public class EventListTechnicalListRobowar extends Fragment {
 FirebaseDatabase database;
 DatabaseReference myRef;
+ValueEventListener scheduleListener, moneyListener;
     public EventListTechnicalListRobowar() {
         // Set up in the constructor because fragments are recreated through their no-argument
         // constructor.
@@ -48,11 +49,11 @@ DatabaseReference myRef;
         tv_detail.setText("Fascinated by action mania… It’s time to create a new manga. Make a robo hulk that you think will be stronger than any other possible robo come fight with others and show them that you got something great. Design and construct a manually controlled wired or wireless robot that can destroy the bots of your opponents or can throw their bots out of the arena.");
         // The database node is "Robowar" in the singular, while the title and PDF say Robowars, so
         // the key must match the database exactly.
-        myRef.child("Technical").child("Robowar").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Technical").child("Robowar").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // A missing node makes the value null, and then toString() throws.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // A missing node makes the value null, and then the text is cleared.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -62,11 +63,11 @@ DatabaseReference myRef;
         });
         final TextView tv_money = rootView.findViewById(R.id.tv_money);
         // Stays attached, so prize changes are shown without reopening the screen.
-        myRef.child("Technical").child("Robowar").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Technical").child("Robowar").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // "0" means no prize money
-                if (dataSnapshot.getValue().toString().equals("0")){
+                if (!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0")){
                     tv_money.setText("NA");
                 }
                 else {
@@ -102,6 +103,14 @@ DatabaseReference myRef;
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Technical").child("Robowar").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Technical").child("Robowar").child("money").removeEventListener(moneyListener);
     }
 
     @Override

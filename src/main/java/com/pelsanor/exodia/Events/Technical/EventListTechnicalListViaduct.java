@@ -27,6 +27,7 @@ import com.pelsanor.exodia.R;
 public class EventListTechnicalListViaduct extends Fragment {
 FirebaseDatabase database;
 DatabaseReference myRef;
+ValueEventListener scheduleListener, moneyListener;
     public EventListTechnicalListViaduct() {
         // The system calls this no-argument constructor when it recreates the fragment, so the
         // reference is built here.
@@ -47,11 +48,11 @@ DatabaseReference myRef;
         tv_title.setText("Viaduct");
         tv_detail.setText("Grab the opportunity to make a structure that would stand firm on the strong base of your structural knowledge, a bridge using the materials provided.");
         // This listener fires on the first read and again on every later change.
-        myRef.child("Technical").child("Viaduct").child("schedule").addValueEventListener(new ValueEventListener() {
+        scheduleListener = myRef.child("Technical").child("Viaduct").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // A missing schedule node gives null, which makes toString() throw.
-                tv_schedule.setText(dataSnapshot.getValue().toString());
+                // A missing schedule node gives null, which clears the text.
+                tv_schedule.setText(dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "");
             }
 
             @Override
@@ -60,12 +61,12 @@ DatabaseReference myRef;
             }
         });
         final TextView tv_money = rootView.findViewById(R.id.tv_money);
-        // Money is read live, and only the text "0" maps to "NA".
-        myRef.child("Technical").child("Viaduct").child("money").addValueEventListener(new ValueEventListener() {
+        // Money is read live, and only the text "0", or no value, maps to "NA".
+        moneyListener = myRef.child("Technical").child("Viaduct").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // "0" means no prize money
-                if (dataSnapshot.getValue().toString().equals("0")){
+                if (!dataSnapshot.exists() || dataSnapshot.getValue().toString().equals("0")){
                     tv_money.setText("NA");
                 }
                 else {
@@ -102,6 +103,14 @@ DatabaseReference myRef;
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Technical").child("Viaduct").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Technical").child("Viaduct").child("money").removeEventListener(moneyListener);
     }
 
     @Override

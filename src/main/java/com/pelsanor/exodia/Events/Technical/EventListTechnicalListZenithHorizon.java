@@ -26,6 +26,7 @@ import com.pelsanor.exodia.R;
 public class EventListTechnicalListZenithHorizon extends Fragment{
     FirebaseDatabase database=FirebaseDatabase.getInstance();
     DatabaseReference myRef=database.getReference("Events");
+    ValueEventListener scheduleListener, moneyListener;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.events_description, container, false);
@@ -40,12 +41,12 @@ public class EventListTechnicalListZenithHorizon extends Fragment{
         tv_title.setText("Zenith Horizon");
         tv_detail.setText("An online event, participants have to register on the given web portal and submit one astrophotograph for the competition.");
 
-        // The listener stays registered. It fires once with the current value, then again on every
-        // change, rewriting the schedule text each time.
-        myRef.child("Technical").child("ZenithHorizon").child("schedule").addValueEventListener(new ValueEventListener() {
+        // The listener stays registered while the view lives. It fires once with the current value,
+        // then again on every change, rewriting the schedule text each time.
+        scheduleListener = myRef.child("Technical").child("ZenithHorizon").child("schedule").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot){
-                String value=dataSnapshot.getValue().toString();
+                String value=dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "";
                 tv_schedule.setText(value);
             }
 
@@ -57,13 +58,13 @@ public class EventListTechnicalListZenithHorizon extends Fragment{
 
         final TextView tv_money=(TextView)rootView.findViewById(R.id.tv_money);
 
-        myRef.child("Technical").child("ZenithHorizon").child("money").addValueEventListener(new ValueEventListener() {
+        moneyListener = myRef.child("Technical").child("ZenithHorizon").child("money").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String value=dataSnapshot.getValue().toString();
-                // A prize stored as "0" is shown as "NA". Any other value follows the rupee sign,
-                // so "500" shows as "₹ 500". The test is on the string form, so "0.0" would not
-                // count as zero.
+                String value=dataSnapshot.exists() ? dataSnapshot.getValue().toString() : "0";
+                // A prize stored as "0", or none at all, is shown as "NA". Any other value follows
+                // the rupee sign, so "500" shows as "₹ 500". The test is on the string form, so
+                // "0.0" would not count as zero.
                 if(value.equals("0")){
                     tv_money.setText("NA");
                 }else{
@@ -102,6 +103,14 @@ public class EventListTechnicalListZenithHorizon extends Fragment{
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView(){
+        super.onDestroyView();
+        // The view is gone, so its listeners come off the database; a new view adds its own.
+        myRef.child("Technical").child("ZenithHorizon").child("schedule").removeEventListener(scheduleListener);
+        myRef.child("Technical").child("ZenithHorizon").child("money").removeEventListener(moneyListener);
     }
 
     @Override
