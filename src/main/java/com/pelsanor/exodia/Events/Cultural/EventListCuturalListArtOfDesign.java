@@ -96,7 +96,7 @@ public class EventListCuturalListArtOfDesign extends Fragment {
         // The font comes from the app assets, so fonts/nexa.otf must ship in assets or loading
         // fails.
         Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(),  "fonts/nexa.otf");
-        tv_title.setTypeface(custom_font);;
+        tv_title.setTypeface(custom_font);
         return rootView;
     }
 

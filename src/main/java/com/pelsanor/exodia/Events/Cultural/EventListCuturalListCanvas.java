@@ -92,7 +92,7 @@ public class EventListCuturalListCanvas extends Fragment {
             public void onClick(View v) {
                 openWebPage("https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/TechnicalPdf%2Fcanvas.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN");
             }
-        });;
+        });
         // The typeface is read from the bundled assets and applied only to the title.
         Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(),  "fonts/nexa.otf");
         tv_title.setTypeface(custom_font);

@@ -91,7 +91,7 @@ public class EventListCuturalListDoodle extends Fragment {
             public void onClick(View v) {
                 openWebPage("https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/TechnicalPdf%2Fdoodle.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN");
             }
-        });;
+        });
         // Title font from the app assets; a wrong path makes loading fail.
         Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(),  "fonts/nexa.otf");
         tv_title.setTypeface(custom_font);
